@@ -27,7 +27,7 @@ public class PinyinGen {
 		String[] strs = PinyinHelper.toHanyuPinyinStringArray(hanzi, defaultFormat);
 		// For a character with several readings, only the first one is used.
 		if(strs!=null) return strs[0];
-		else return java.lang.Character.toString(hanzi);
+		else return Character.toString(hanzi);
 	}
 	
 	/**

@@ -47,14 +47,14 @@ public class GenerateWords {
 	private Set<String> generateBySets(int index){
 		Set<String> set = new HashSet<String>();
 		if(index < rpser.getHarmList().size()){
-			for(String preword: (HashSet<String>) rpser.getHarmList().get(index-1)){
+			for(String preword: rpser.getHarmList().get(index-1)){
 				for(String sufixword: generateBySets(index+1)){
 					set.add(preword+" "+sufixword);
 				}
 			}
 			return set;
 		} else {
-			return (Set<String>) rpser.getHarmList().get(index-1);
+			return rpser.getHarmList().get(index-1);
 		}
 	}
 }
