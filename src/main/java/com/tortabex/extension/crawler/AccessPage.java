@@ -71,8 +71,7 @@ public class AccessPage {
 			"Mozilla/4.0 (compatible; MSIE 6.0; Windows NT 5.1;SV1)");
 			is = conn.getInputStream();
 			// With a null charset, jsoup takes the encoding from the page or falls back to UTF-8.
-			Document doc = Jsoup.parse(is, null, trueurl);
-			return doc;
+			return Jsoup.parse(is, null, trueurl);
 		}catch(Exception e){
 			return null;
 		}finally{

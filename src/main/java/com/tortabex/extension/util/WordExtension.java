@@ -20,8 +20,7 @@ public class WordExtension {
 		List list2 = new BaiduCleaner().extractSource(apbd.getPage(keyword, false));
 		list1.addAll(list2);
 		// The set removes duplicates between the two sources, but the keyword itself stays in it.
-		Set set = new HashSet(list1);
-		return set;
+		return new HashSet(list1);
 
 	}
 }

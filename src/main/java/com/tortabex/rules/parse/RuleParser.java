@@ -51,8 +51,7 @@ public class RuleParser {
 		// 将黄词放到list中
 		matcher = all_pattern.matcher(rule);
 		while(matcher.find()){
-			String wordlist = matcher.group(1);
-			harm.add(splitWordList(wordlist));
+			harm.add(splitWordList(matcher.group(1)));
 		}
 		
 		// 清除最后一组（即not{}中的白词）
