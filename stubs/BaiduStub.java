@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -31,7 +32,7 @@ public class BaiduStub {
 		}
 	}
 
-	// The keyword comes as raw UTF-8 bytes in the request line, so the line is read as bytes.
+	// Reads one line of the request as bytes, up to the line feed.
 	private static String readLine(InputStream in) throws IOException {
 		ByteArrayOutputStream line = new ByteArrayOutputStream();
 		for (int b = in.read(); b != -1 && b != '\n'; b = in.read())
@@ -51,7 +52,7 @@ public class BaiduStub {
 		String keyword = "";
 		if (query >= 0)
 			for (String param : target.substring(query + 1).split("&"))
-				if (param.startsWith("wd=")) keyword = param.substring(3).replace("%20", " ");
+				if (param.startsWith("wd=")) keyword = URLDecoder.decode(param.substring(3), StandardCharsets.UTF_8);
 
 		String status = "200 OK", type;
 		byte[] body;

@@ -7,6 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -41,7 +42,8 @@ public class AccessPage {
 	 */
 	private String reshapeURL(String keyword) throws Exception{
 		/* enable some url such as google, which has space in keywords but needs to be replaced to +*/
-		return baseurl.replace(this.replacedString, keyword.trim().replace(" ", this.space_replace));
+		/* the keyword is sent as UTF-8; URLEncoder writes a space as + and a + as %2B */
+		return baseurl.replace(this.replacedString, URLEncoder.encode(keyword.trim(), "UTF-8").replace("+", this.space_replace));
 	}
 	
 	/**

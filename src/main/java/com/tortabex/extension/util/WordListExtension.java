@@ -33,8 +33,9 @@ public class WordListExtension {
 		for(String keyword:wordlist){
 			try{
 				if((option & 1)==1) {
-					set.addAll(bsc.extractSource(apbdsug.getPageFromAPI(keyword, "gbk")));
-					set.addAll(bc.extractSource(apbd.getPage(keyword, false)));
+					// a failed fetch gives null and the cleaner throws; only that source's words are lost
+					try{ set.addAll(bsc.extractSource(apbdsug.getPageFromAPI(keyword, "gbk"))); }catch(Exception e){}
+					try{ set.addAll(bc.extractSource(apbd.getPage(keyword, false))); }catch(Exception e){}
 				}
 				if((option & 2)==2) {
 					set.add(pg.sentenceToPinyin(keyword));

@@ -35,6 +35,8 @@ public class AccessPageTest {
 			ap.getPageFromAPI("中国", "gbk"));
 		// the keyword is trimmed and its spaces replaced
 		assertEquals("window.baidu.sug({q:\"java t\",p:false,s:[\"java tutorial\"]});", ap.getPageFromAPI(" java t ", "gbk"));
+		// reserved characters stay in the keyword
+		assertEquals("window.baidu.sug({q:\"R&D #1\",p:false,s:[]});", ap.getPageFromAPI("R&D #1", "gbk"));
 	}
 
 	@Test

@@ -20,4 +20,17 @@ public class WordListExtensionTest {
 	public void extendsWithCharacterFormsWithoutTheInputWords() {
 		assertEquals(new HashSet<String>(Arrays.asList("中國")), WordListExtension.extend(WORDS, 4));
 	}
+
+	@Test
+	public void keepsTheOtherFormsWhenBaiduCannotBeReached() {
+		// nothing listens on this proxy, so every fetch fails
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "1");
+		try {
+			assertEquals(new HashSet<String>(Arrays.asList("zhongguo", "beijing", "中國")), WordListExtension.extend(WORDS));
+		} finally {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
+	}
 }
